@@ -56,10 +56,10 @@ public class Home_main extends Activity
 	public Handler myHandler = new Handler();
 	public int forwardTime = 5000;        
 	/**
-	 * Static, so it stays 1 for the life of the process once set, and later instances of this
-	 * screen skip the setMax call in play().
+	 * Set to 1 by the first play() on this screen, which gives the seek bar its max; each new
+	 * instance of this screen starts at 0 and sets the max of its own seek bar.
 	 */
-	public static int maxSet=0;
+	public int maxSet=0;
 	/**
 	 * Reposts itself every 100 ms, keeping starttime and the seek bar in step with the player;
 	 * forward() and rewind() start from this starttime.
