@@ -9,7 +9,6 @@ import android.view.View;
 
 public class e_2 extends View {
     private d_2 adSize;
-    private String adUnitId;
 
     public e_2(Context context) {
         super(context);
@@ -25,8 +24,8 @@ public class e_2 extends View {
         this.adSize = adSize;
     }
 
+    /** With no server, no unit has ads. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Load: no ad to show. */
