@@ -48,7 +48,7 @@ public class AppStart
 		return start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent);
 	}
 
-	/** Starts the activity that from last asked for, after checking that it is of the expected class. */
+	/** Starts the activity that {@code from} last asked for, once it is checked to be the expected one. */
 	static <T extends Activity> T follow(Activity from, Class<T> expected)
 	{
 		Intent intent = shadowOf(from).getNextStartedActivity();
