@@ -44,7 +44,6 @@ public class AppStart
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context.getPackageName());
 		ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
-		intent.setClassName(context, launcher.activityInfo.name);
 		return start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), intent);
 	}
 
