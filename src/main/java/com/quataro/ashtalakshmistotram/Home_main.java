@@ -215,6 +215,11 @@ public class Home_main extends Activity
      if (adView != null) {
   	   adView.a();
      }
+     loadingDialog.dismiss();
+     myHandler.removeCallbacks(UpdateSongTime);
+     if (mediaplayer != null) {
+  	   mediaplayer.release();
+     }
      super.onDestroy();
    }
 

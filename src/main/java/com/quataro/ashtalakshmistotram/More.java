@@ -46,13 +46,16 @@ public class More extends Activity implements OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		// Only the gallery button has a case; any other view id falls to default and nothing
-		// happens.
+		// The gallery button opens Photogallery; the home image closes this screen, back to
+		// Home_main, which opened it.
 		switch (v.getId()) {
 		case R.id.btn_gallery:
 			Intent i=new Intent(More.this,Photogallery.class);
 			startActivity(i);
 			
+			break;
+		case R.id.home_iv:
+			finish();
 			break;
 		default:
 			break;

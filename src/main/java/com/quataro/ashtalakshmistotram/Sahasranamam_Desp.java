@@ -141,6 +141,7 @@ public class Sahasranamam_Desp extends Activity
 	     if (adView != null) {
 	  	   adView.a();
 	     }
+	     loadingDialog.dismiss();
 	     super.onDestroy();
 	   }
 

@@ -16,6 +16,7 @@ import android.view.View.OnTouchListener;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -155,7 +156,7 @@ public class Second extends Activity {
 			public void onClick(View v) {
 
 				// Decodes the current image at full resource size and sets it as the system
-				// wallpaper; an IOException is only logged.
+				// wallpaper; an IOException is logged and told in a toast.
 				manager = WallpaperManager.getInstance(getApplicationContext());
 				bitmap = null;
 
@@ -165,6 +166,7 @@ public class Second extends Activity {
 					manager.setBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Setting the wallpaper failed", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -184,6 +186,7 @@ public class Second extends Activity {
 		if (adView != null) {
 			adView.a();
 		}
+		loadingDialog.dismiss();
 		super.onDestroy();
 	}
 

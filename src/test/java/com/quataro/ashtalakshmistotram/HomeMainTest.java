@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home screen as the app starts it: its list, its player and where it leads. */
@@ -100,5 +102,17 @@ public class HomeMainTest
 		Home_main again = (Home_main) AppStart.launch();
 		again.play.performClick();
 		assertEquals(AppStart.ASTL_MS, again.seekBar.getMax());
+	}
+
+	@Test
+	public void rotatingTheScreenStopsTheTrackAndItsTimer()
+	{
+		home.play.performClick();
+		MediaPlayer player = home.mediaplayer;
+		home.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(home.isDestroyed());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertFalse(home.myHandler.hasCallbacks(home.UpdateSongTime));
 	}
 }
