@@ -47,10 +47,10 @@ public class Home_main extends Activity
 	public ImageButton play,pause;
 	public TextView tx1,tx2;
 	/**
-	 * Rewind step in milliseconds. rewind() uses this and forward() uses forwardTime; both are
-	 * 5000 to match the "5 seconds" toasts.
+	 * Rewind step in milliseconds, as forwardTime is the forward one; both are 5000 to match the
+	 * "5 seconds" toasts.
 	 */
-	public int intx=5000;
+	public int backwardTime=5000;
 	public double starttime=0;
 	public double finaltime = 0;
 	public Handler myHandler = new Handler();
@@ -200,9 +200,9 @@ public class Home_main extends Activity
     int temp = (int)starttime;
     // Strictly greater than zero, so from exactly 5000 ms the rewind is refused instead of landing
     // on 0.
-    if((temp-intx)>0)
+    if((temp-backwardTime)>0)
     {
-     starttime = starttime - intx; 
+     starttime = starttime - backwardTime; 
       mediaplayer.seekTo((int) starttime);
     }
     else
