@@ -39,7 +39,7 @@ public class Second extends Activity {
 	public h interstitialAd;
 	public Bitmap bitmap;
 	public ProgressDialog loadingDialog;
-	public Button sdCard, wallPaper, btn3;
+	public Button sdCard, wallPaper, counter;
 	public WallpaperManager manager;
 	public e_2 adView;
 	public LinearLayout adContainer;
@@ -78,7 +78,7 @@ public class Second extends Activity {
 		image = (ImageView) findViewById(R.id.lrg_image);
 		pre = (Button) findViewById(R.id.prvs_btn);
 		next = (Button) findViewById(R.id.nxt_btn);
-		btn3 = (Button) findViewById(R.id.valu_btn);
+		counter = (Button) findViewById(R.id.valu_btn);
 		sdCard = (Button) findViewById(R.id.sd_card_btn);
 		wallPaper = (Button) findViewById(R.id.set_wall_btn);
 		Intent intent = getIntent();
@@ -88,7 +88,7 @@ public class Second extends Activity {
 			if (i == currentIndex) {
 				image.setImageResource(AppData.images[currentIndex]);
 				// The counter is 1-based: index 0 of 8 images shows "1/8".
-				btn3.setText(i + 1 + "/" + AppData.images.length);
+				counter.setText(i + 1 + "/" + AppData.images.length);
 			}
 
 		}
@@ -107,7 +107,7 @@ public class Second extends Activity {
 					}
 					if (i == currentIndex) {
 						image.setImageResource(AppData.images[currentIndex]);
-						btn3.setText(i + 1 + "/" + AppData.images.length);
+						counter.setText(i + 1 + "/" + AppData.images.length);
 
 					}
 
@@ -129,7 +129,7 @@ public class Second extends Activity {
 					}
 					if (i == currentIndex) {
 						image.setImageResource(AppData.images[currentIndex]);
-						btn3.setText(i + 1 + "/" + AppData.images.length);
+						counter.setText(i + 1 + "/" + AppData.images.length);
 
 					}
 				}
@@ -249,7 +249,7 @@ public class Second extends Activity {
 								}
 								if (i == currentIndex) {
 									image.setImageResource(AppData.images[currentIndex]);
-									btn3.setText(i + 1 + "/" + AppData.images.length);
+									counter.setText(i + 1 + "/" + AppData.images.length);
 									break;
 								}
 
@@ -264,7 +264,7 @@ public class Second extends Activity {
 								}
 								if (i == currentIndex) {
 									image.setImageResource(AppData.images[currentIndex]);
-									btn3.setText(i + 1 + "/" + AppData.images.length);
+									counter.setText(i + 1 + "/" + AppData.images.length);
 
 								}
 							}

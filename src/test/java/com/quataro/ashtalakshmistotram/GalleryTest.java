@@ -44,7 +44,7 @@ public class GalleryTest
 	void assertShown(int index)
 	{
 		assertEquals(index, second.currentIndex);
-		assertEquals((index + 1) + "/8", second.btn3.getText().toString());
+		assertEquals((index + 1) + "/8", second.counter.getText().toString());
 		assertEquals(AppData.images[index], shadowOf(second.image.getDrawable()).getCreatedFromResId());
 	}
 
