@@ -228,19 +228,17 @@ public class Second extends Activity {
 				float velocityX, float velocityY) {
 			try {
 
-				// Going by the code, xDiff holds the vertical movement and yDiff the horizontal
-				// one; the test below needs the horizontal part to dominate.
-				float xDiff = event2.getY() - event1.getY();
-				float yDiff = event2.getX() - event1.getX();
+				// The test below needs the horizontal movement to dominate.
+				float deltaY = event2.getY() - event1.getY();
+				float deltaX = event2.getX() - event1.getX();
 
 				// a horizontal swipe to the right shows the previous image, to the left the next one
-				if (Math.abs(yDiff) > Math.abs(xDiff)) {
-					// velocityX is the horizontal speed, matching the horizontal distance in
-					// yDiff.
-					if ((Math.abs(yDiff) > minDistance)
+				if (Math.abs(deltaX) > Math.abs(deltaY)) {
+					// velocityX is the horizontal speed, matching deltaX.
+					if ((Math.abs(deltaX) > minDistance)
 							&& (Math.abs(velocityX) > minVelocity)) {
 
-						if (yDiff > 0) {
+						if (deltaX > 0) {
 
 							currentIndex--;
 							for (int i = 0; i < AppData.images.length; i++) {
