@@ -158,8 +158,6 @@ public class Second extends Activity {
 				// Decodes the current image at full resource size and sets it as the system
 				// wallpaper; an IOException is logged and told in a toast.
 				manager = WallpaperManager.getInstance(getApplicationContext());
-				bitmap = null;
-
 				bitmap = BitmapFactory.decodeResource(getResources(),
 						AppData.images[currentIndex]);
 				try {
