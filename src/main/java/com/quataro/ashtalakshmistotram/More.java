@@ -8,7 +8,6 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -40,7 +39,6 @@ public class More extends Activity implements OnClickListener{
 		adView.a(adRequest);
 		gallery=(Button)findViewById(R.id.btn_gallery);
 		gallery.setOnClickListener(this);
-		TextView galleryText=(TextView)findViewById(R.id.text_gallery);
 		home=(ImageView)findViewById(R.id.home_iv);
 		home.setOnClickListener(this);
 	}
