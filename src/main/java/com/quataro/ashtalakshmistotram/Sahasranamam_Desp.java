@@ -25,7 +25,7 @@ public class Sahasranamam_Desp extends Activity
 	public h interstitialAd;
 	public LinearLayout adContainer;
 	public ProgressDialog loadingDialog;
-	public int temple_id,tid;
+	public int temple_id;
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -55,13 +55,11 @@ public class Sahasranamam_Desp extends Activity
 		Intent i=getIntent();
 		 // With no extra, 0 is used, which shows the Telugu text.
 		 temple_id=i.getIntExtra("templeId", 0);
-		 // tid is a copy of temple_id, and the switch reads tid.
-		 tid=temple_id;
 		desc_text=(TextView)findViewById(R.id.suprabatam_descp_text);
 		title=(TextView)findViewById(R.id.suprabatam_title);
 		// Each case needs a string pair in resources and, except English, a font file under
 		// assets/fonts whose name must match the one given here.
-		switch (tid) 
+		switch (temple_id) 
 		{
 		case 0:
 		{
