@@ -126,8 +126,8 @@ public class Home_main extends Activity
     lst.setAdapter(adapter);
     lst.setOnItemClickListener(new OnItemClickListener() 
     {
-		public void onItemClick(AdapterView<?> arg0, View v, int index,
-				long arg3) 
+		public void onItemClick(AdapterView<?> parent, View v, int index,
+				long id) 
 		{	
 				// The list position is sent as "templeId"; Sahasranamam_Desp maps 0 to 5 to a
 				// language, so AppData.names must follow that order.
@@ -249,23 +249,23 @@ class TempleAdapter extends BaseAdapter
 		return AppData.names.length;
 	}
 	@Override
-	public Object getItem(int arg0) 
+	public Object getItem(int position) 
 	{
 		return null;
 	}
 	@Override
-	public long getItemId(int arg0) 
+	public long getItemId(int position) 
 	{
 		return 0;
 	}
 	@SuppressLint({"ViewHolder", "InflateParams"})
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) 
+	public View getView(int position, View convertView, ViewGroup parent) 
 	{
 		LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
 		View v=inflater.inflate(R.layout.temples_layout, null);
 		TextView txt=(TextView)v.findViewById(R.id.temple_name);
-		txt.setText(AppData.names[arg0]);
+		txt.setText(AppData.names[position]);
 		return v;
 	}
 }

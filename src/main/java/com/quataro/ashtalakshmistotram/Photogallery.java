@@ -29,8 +29,8 @@ public class Photogallery extends Activity
 	public GridView grid;
 	@Override
 	@SuppressLint("ResourceType")
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.photogallery);
 		  adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
 		
@@ -48,7 +48,7 @@ public class Photogallery extends Activity
 		grid.setSelector(android.R.color.transparent);
 		grid.setOnItemClickListener(new OnItemClickListener() 
 		{
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos,long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int pos,long id) 
 			{
 				Intent i=new Intent(Photogallery.this,Second.class);
 				// The position is sent as "ig_id", and Second uses it as a direct index into
@@ -90,26 +90,26 @@ public class Photogallery extends Activity
 		}
 
 		@Override
-		public Object getItem(int arg0) 
+		public Object getItem(int position) 
 		{
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@SuppressWarnings("deprecation")
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) 
+		public View getView(int position, View convertView, ViewGroup parent) 
 		{
 			ImageView imageView=new ImageView(getApplication());
 			// Cells are a fixed 260 by 355 pixels, whatever the screen density.
 			imageView.setLayoutParams(new GridView.LayoutParams(260, 355));
 			Bitmap bmImg;
 			// Each call decodes the full resource, then scales it down to the cell size.
-			bmImg =BitmapFactory.decodeResource(getResources(),AppData.images[arg0]);
+			bmImg =BitmapFactory.decodeResource(getResources(),AppData.images[position]);
 			// If decoding fails, the cell stays an empty ImageView, so the grid still keeps one
 			// cell per entry.
 			if(bmImg!=null)
